@@ -127,6 +127,7 @@ public class AppTest {
         DialogFragment dialog = start(Robolectric.buildActivity(Glavnaja.class), 1);
 
         assertTrue(dialog.getDialog().isShowing());
+        assertEquals("rate_icon", dialog.getResources().getResourceEntryName(2131099753));
         assertNotNull(find(dialog.getDialog().getWindow().getDecorView(), dialog.getString(R.string.rate_dialog_message)));
     }
 
