@@ -20,9 +20,9 @@ public class Gameplay extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rezultatread);
         Intent intent = getIntent();
-        TextView fname = (TextView) findViewById(R.id.textocrstat);
-        ImageView imageView1 = (ImageView) findViewById(R.id.imageonestat);
-        ImageView imageView2 = (ImageView) findViewById(R.id.imagetwostat);
+        TextView fname = findViewById(R.id.textocrstat);
+        ImageView imageView1 = findViewById(R.id.imageonestat);
+        ImageView imageView2 = findViewById(R.id.imagetwostat);
         String text = intent.getStringExtra("fname");
         // Uri.parse throws NullPointerException on a missing extra, so callers must always send
         // both image URIs.
