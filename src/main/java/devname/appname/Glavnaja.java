@@ -50,7 +50,7 @@ public class Glavnaja extends AppCompatActivity {
                     RateDialog dialog = new RateDialog.Builder(getPackageName(), getString(R.string.rate_dialog_message))
                             .setPositiveColor(getResources().getColor(R.color.color_for))
                             .setNegativeColor(getResources().getColor(R.color.color_against))
-                            .setIcon(2131099753)
+                            .setIcon(R.drawable.rate_icon)
                             .setEmail("feedback@example.com")
                             .setShadowColor(getResources().getColor(R.color.color_shadows))
                             .build();
